@@ -1,9 +1,13 @@
 package in.edu.privinix.privinix.activity;
 
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The launcher: lists the subject's classes, read from the asset named after the subject, each a
@@ -28,11 +33,27 @@ public class SubjectClassListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The language that LanguageChange saved, applied as it applies it, before any text shows.
+        String language = PreferenceManager.getDefaultSharedPreferences(this).getString("Language", null);
+        if (language != null) {
+            Locale locale = new Locale(language);
+            Locale.setDefault(locale);
+            Configuration config = new Configuration();
+            config.locale = locale;
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+            setTitle(R.string.app_name);
+        }
         setContentView(R.layout.activity_subject_class_list);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new ClassAdapter(readClasses(), SUBJECT));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.language).setIntent(new Intent(this, LanguageChange.class));
+        return true;
     }
 
     private List<ClassBean> readClasses() {
