@@ -3,6 +3,7 @@ package in.edu.privinix.privinix.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
@@ -62,10 +63,7 @@ public class LanguageChange extends AppCompatActivity {
 
                 // The preference is written before this point. The lines below apply the locale to
                 // the running process only.
-                Locale.setDefault(mLocale);
-                Configuration config = new Configuration();
-                config.locale = mLocale;
-                getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+                applyLocale(getResources(), mLocale);
 
                 // Restart the app so the new locale is applied everywhere
                 Intent i = getBaseContext().getPackageManager()
@@ -79,5 +77,13 @@ public class LanguageChange extends AppCompatActivity {
         });
     }
 
-
+    /**
+     * Makes the locale the process default and the locale of the given resources.
+     */
+    static void applyLocale(Resources resources, Locale locale) {
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+    }
 }

@@ -1,7 +1,6 @@
 package in.edu.privinix.privinix.activity;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
@@ -36,11 +35,7 @@ public class SubjectClassListActivity extends AppCompatActivity {
         // The language that LanguageChange saved, applied as it applies it, before any text shows.
         String language = PreferenceManager.getDefaultSharedPreferences(this).getString("Language", null);
         if (language != null) {
-            Locale locale = new Locale(language);
-            Locale.setDefault(locale);
-            Configuration config = new Configuration();
-            config.locale = locale;
-            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+            LanguageChange.applyLocale(getResources(), new Locale(language));
             setTitle(R.string.app_name);
         }
         setContentView(R.layout.activity_subject_class_list);

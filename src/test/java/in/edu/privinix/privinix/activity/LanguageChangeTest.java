@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -47,8 +46,8 @@ public class LanguageChangeTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("Language", "hi").commit();
         SubjectClassListActivity launcher = SubjectClassListActivityTest.launch();
-        RecyclerView classes = (RecyclerView) launcher.findViewById(R.id.recycler_view);
-        assertEquals("कक्षा 8", ((Button) classes.getChildAt(0).findViewById(R.id.subjectButton)).getText().toString());
+        assertEquals("कक्षा 8", ((Button) SubjectClassListActivityTest.child(launcher, 0, R.id.subjectButton))
+                .getText().toString());
         assertEquals("प्रिविनिक्स", launcher.getSupportActionBar().getTitle().toString());
     }
 }

@@ -40,7 +40,7 @@ public class SubjectClassListActivityTest {
         return Robolectric.buildActivity(SubjectClassListActivity.class, intent).setup().get();
     }
 
-    private static View child(SubjectClassListActivity activity, int position, int id) {
+    static View child(SubjectClassListActivity activity, int position, int id) {
         RecyclerView classes = (RecyclerView) activity.findViewById(R.id.recycler_view);
         return classes.getChildAt(position).findViewById(id);
     }
