@@ -83,6 +83,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.MyViewHolder
             // With three classes, positions 0 and 1 start collapsed and position 2 starts
             // expanded.
             holder.recyclerView.setVisibility(View.GONE);
+        }else{
+            holder.recyclerView.setVisibility(View.VISIBLE);
         }
             labActivityAdapter.notifyDataSetChanged();
 

@@ -60,6 +60,11 @@ public class SubjectClassListActivityTest {
                 assertEquals(visibility[i], child(activity, i, R.id.recycler_view_inner).getVisibility());
             }
         }
+        // A collapsed row recycled for the last class shows that class open.
+        RecyclerView classes = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder collapsed = classes.getChildViewHolder(classes.getChildAt(1));
+        classes.getAdapter().bindViewHolder(collapsed, 2);
+        assertEquals(View.VISIBLE, collapsed.itemView.findViewById(R.id.recycler_view_inner).getVisibility());
     }
 
     @Test
