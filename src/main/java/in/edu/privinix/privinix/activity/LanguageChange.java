@@ -27,7 +27,7 @@ public class LanguageChange extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_change);
         getResources().getIdentifier("action_bar_title", "id", "android");
-        final ListView listView = (ListView) findViewById(R.id.languageList);
+        final ListView listView = findViewById(R.id.languageList);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(LanguageChange.this,
                 R.array.languageArray, android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);

@@ -40,7 +40,7 @@ public class SubjectClassListActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_subject_class_list);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new ClassAdapter(readClasses(), SUBJECT));
     }

@@ -21,9 +21,9 @@ public class SubjectClassListActivity_old extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject_class_list_old);
 
-        subjectLL1 = (LinearLayout) findViewById(R.id.subjectLL1);
-        subjectLL2 = (LinearLayout) findViewById(R.id.subjectLL2);
-        subjectLL3 = (LinearLayout) findViewById(R.id.subjectLL3);
+        subjectLL1 = findViewById(R.id.subjectLL1);
+        subjectLL2 = findViewById(R.id.subjectLL2);
+        subjectLL3 = findViewById(R.id.subjectLL3);
     }
 
     /**

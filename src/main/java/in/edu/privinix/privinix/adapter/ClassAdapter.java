@@ -33,8 +33,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            btn = (Button) view.findViewById(R.id.subjectButton);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_inner);
+            btn = view.findViewById(R.id.subjectButton);
+            recyclerView = view.findViewById(R.id.recycler_view_inner);
             // Rows start visible; onBindViewHolder collapses every row except the last.
             recyclerView.setVisibility(View.VISIBLE);
 

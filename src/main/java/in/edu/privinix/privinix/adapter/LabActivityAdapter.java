@@ -41,9 +41,9 @@ public class LabActivityAdapter extends RecyclerView.Adapter<LabActivityAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            activityLogo = (ImageView) view.findViewById(R.id.activityLogo);
-            activityName = (TextView) view.findViewById(R.id.activityName);
-            labActivityListNames_Layout = (LinearLayout)view.findViewById(R.id.labActivityListNames_Layout);
+            activityLogo = view.findViewById(R.id.activityLogo);
+            activityName = view.findViewById(R.id.activityName);
+            labActivityListNames_Layout = view.findViewById(R.id.labActivityListNames_Layout);
 
         }
         }

@@ -22,7 +22,7 @@ public class LabActivityTest {
         LabActivity activity = Robolectric.buildActivity(LabActivity.class,
                 new Intent().putExtra("url", url)).setup().get();
 
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         WebView webView = (WebView) content.getChildAt(0);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());

@@ -31,7 +31,7 @@ public class LanguageChangeTest {
         assertEquals(LanguageChange.class.getName(), started.getComponent().getClassName());
 
         LanguageChange languageChange = Robolectric.buildActivity(LanguageChange.class, started).setup().get();
-        ListView list = (ListView) languageChange.findViewById(R.id.languageList);
+        ListView list = languageChange.findViewById(R.id.languageList);
         assertEquals("हिन्दी", list.getItemAtPosition(2));
         list.performItemClick(null, 2, 2);
 

@@ -41,7 +41,7 @@ public class SubjectClassListActivityTest {
     }
 
     static View child(SubjectClassListActivity activity, int position, int id) {
-        RecyclerView classes = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView classes = activity.findViewById(R.id.recycler_view);
         return classes.getChildAt(position).findViewById(id);
     }
 
@@ -61,7 +61,7 @@ public class SubjectClassListActivityTest {
             }
         }
         // A collapsed row recycled for the last class shows that class open.
-        RecyclerView classes = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView classes = activity.findViewById(R.id.recycler_view);
         RecyclerView.ViewHolder collapsed = classes.getChildViewHolder(classes.getChildAt(1));
         classes.getAdapter().bindViewHolder(collapsed, 2);
         assertEquals(View.VISIBLE, collapsed.itemView.findViewById(R.id.recycler_view_inner).getVisibility());
@@ -73,7 +73,7 @@ public class SubjectClassListActivityTest {
         View labRow = ((RecyclerView) child(activity, 2, R.id.recycler_view_inner)).getChildAt(0);
         assertEquals("Circuit Construction Kit",
                 ((TextView) labRow.findViewById(R.id.activityName)).getText().toString());
-        ImageView logo = (ImageView) labRow.findViewById(R.id.activityLogo);
+        ImageView logo = labRow.findViewById(R.id.activityLogo);
         assertEquals(R.drawable.circuit_construction, shadowOf(logo.getDrawable()).getCreatedFromResId());
 
         labRow.performClick(); // online through mobile data, as Robolectric starts
